@@ -1,0 +1,26 @@
+package ve.com.digitel.anulationrechargefacade.services;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Type of the AnulationRechargeFacade service, bound by field so that lists travel too.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType
+(
+	propOrder =
+	{
+		"customerOrder"
+	}
+)
+public class AnulationRechargeFacadeRequest
+{
+	protected CustomerOrder customerOrder;
+
+	public void setCustomerOrder(CustomerOrder customerOrder)
+	{
+		this.customerOrder = customerOrder;
+	}
+}

@@ -1,0 +1,31 @@
+package ve.com.digitel.anulationrechargefacade.services;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Type of the AnulationRechargeFacade service, bound by field so that lists travel too.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType
+(
+	propOrder =
+	{
+		"customerOrder"
+	}
+)
+public class AnulationRechargeFacadeResponse
+{
+	protected CustomerOrder customerOrder;
+
+	public CustomerOrder getCustomerOrder()
+	{
+		return customerOrder;
+	}
+
+	public void setCustomerOrder(CustomerOrder customerOrder)
+	{
+		this.customerOrder = customerOrder;
+	}
+}
