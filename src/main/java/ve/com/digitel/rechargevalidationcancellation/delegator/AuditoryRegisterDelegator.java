@@ -2,7 +2,6 @@ package ve.com.digitel.rechargevalidationcancellation.delegator;
 
 import com.thoughtworks.xstream.XStream;
 
-import java.math.BigDecimal;
 import java.rmi.RemoteException;
 import java.util.Map;
 
@@ -160,10 +159,7 @@ public class AuditoryRegisterDelegator extends AbstractRule implements AppProper
                             payment = new ve.com.digitel.auditoryregisterservice.services.Payment();
                             if (paymentRequest.getAmount() != null)
                             {
-                                // Converting through double can add binary rounding digits. For
-                                // example, an amount of 0.1 becomes
-                                // 0.1000000000000000055511151231257827...
-                                payment.setAmount(new BigDecimal(paymentRequest.getAmount().doubleValue()));
+                                payment.setAmount(paymentRequest.getAmount());
                             }
                             if (paymentRequest.getPaymentDate() != null)
                             {

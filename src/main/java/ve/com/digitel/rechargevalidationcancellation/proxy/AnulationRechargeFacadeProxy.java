@@ -38,10 +38,8 @@ public class AnulationRechargeFacadeProxy extends AbstractProxy<AnulationRecharg
         // Endpoint and QName both come from configuration; a malformed endpoint makes new URL
         // throw MalformedURLException.
         AnulationRechargeFacadeServices ws = new AnulationRechargeFacadeServices(new URL(getEndPoint()), new QName(getNamespaceURI(), getLocalPart()));
-        // The timeout is set under the JDK-internal JAX-WS property key, which only that runtime
-        // reads.
         portType = ws.getAnulationRechargeFacadeImplPortTypePort();
-		((BindingProvider) portType).getRequestContext().put("com.sun.xml.internal.ws.request.timeout", getTimeOut());
+		((BindingProvider) portType).getRequestContext().put("com.sun.xml.ws.request.timeout", getTimeOut());
 	}
 
 }

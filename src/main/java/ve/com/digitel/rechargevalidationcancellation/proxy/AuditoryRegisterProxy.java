@@ -38,10 +38,8 @@ public class AuditoryRegisterProxy extends AbstractProxy<AuditoryRegisterRequest
         // A malformed configured endpoint makes new URL throw MalformedURLException before any
         // port is built.
         AuditoryRegisterServiceServices ws = new AuditoryRegisterServiceServices(new URL(getEndPoint()), new QName(getNamespaceURI(), getLocalPart()));
-        // The timeout is set only through the JDK-internal JAX-WS property, so another runtime
-        // ignores it.
         portType = ws.getAuditoryRegisterServiceImplPortTypePort();
-		((BindingProvider) portType).getRequestContext().put("com.sun.xml.internal.ws.request.timeout", getTimeOut());
+		((BindingProvider) portType).getRequestContext().put("com.sun.xml.ws.request.timeout", getTimeOut());
 	}
 
 }

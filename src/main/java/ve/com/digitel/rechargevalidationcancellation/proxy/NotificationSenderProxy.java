@@ -38,10 +38,8 @@ public class NotificationSenderProxy extends AbstractProxy<NotificationSenderReq
 		// A malformed configured endpoint makes new URL throw MalformedURLException before any
 		// port is built.
 		NotificationSenderService ws = new NotificationSenderService(new URL(getEndPoint()), new QName(getNamespaceURI(), getLocalPart()));
-        // The timeout is set only through the JDK-internal JAX-WS property, so another runtime
-        // ignores it.
         portType = ws.getNotificationSenderServiceImplPortTypePort();
-		((BindingProvider) portType).getRequestContext().put("com.sun.xml.internal.ws.request.timeout", getTimeOut());
+		((BindingProvider) portType).getRequestContext().put("com.sun.xml.ws.request.timeout", getTimeOut());
 
 	}
 
