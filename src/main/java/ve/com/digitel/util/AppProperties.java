@@ -12,7 +12,7 @@ public class AppProperties implements Serializable {
 
 	private static final long serialVersionUID = 3318422613562749718L;
 
-	public static final String FILE_NAME = "rechargevalidationcancellation.properties";
+	private static final String FILE_NAME = "rechargevalidationcancellation.properties";
 
 	private final Properties properties = new Properties();
 
