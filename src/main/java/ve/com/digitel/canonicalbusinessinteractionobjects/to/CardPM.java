@@ -44,9 +44,8 @@ public class CardPM implements Serializable
 	@XmlElement(required = false, nillable = false)
 	private String paymentMethodType;
 
-	// An Integer drops leading zeros, so a code such as 012 round-trips as 12.
 	@XmlElement(required = false, nillable = false)
-	private Integer cvv;
+	private String cvv;
 
 	@XmlElement(required = false, nillable = false)
 	private String cardHolderName;
@@ -67,7 +66,7 @@ public class CardPM implements Serializable
 	}
 
 	// Assigns every field as given, nulls included; no validation or trimming happens here.
-	public CardPM(String id, String name, String description, String paymentMethodType, Integer cvv, String cardHolderName, String idCardHolderName, String cardNumber, String addresses)
+	public CardPM(String id, String name, String description, String paymentMethodType, String cvv, String cardHolderName, String idCardHolderName, String cardNumber, String addresses)
 	{
 		super();
 		this.id = id;
@@ -113,11 +112,11 @@ public class CardPM implements Serializable
 	{
 		this.paymentMethodType = paymentMethodType;
 	}
-	public Integer getCvv()
+	public String getCvv()
 	{
 		return cvv;
 	}
-	public void setCvv(Integer cvv)
+	public void setCvv(String cvv)
 	{
 		this.cvv = cvv;
 	}

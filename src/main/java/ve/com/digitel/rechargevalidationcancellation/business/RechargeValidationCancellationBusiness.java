@@ -13,7 +13,7 @@ import ve.com.digitel.rechargevalidationcancellation.to.request.RechargeValidati
 
 /**
  * The rules component must be injected through setBusinessRules before execute is called, or
- * execute hits a NullPointerException that the catch block only logs.
+ * execute hits a NullPointerException that the catch block logs and throws on to the caller.
  */
 public class RechargeValidationCancellationBusiness implements Serializable
 {
@@ -52,8 +52,8 @@ public class RechargeValidationCancellationBusiness implements Serializable
 		}
 		catch (Exception e)
 		{
-			// Every exception is swallowed here, so callers get no signal that the rules failed.
 			logger.error("Error inesperado", e);
+			throw e;
 		}
 	}
 }

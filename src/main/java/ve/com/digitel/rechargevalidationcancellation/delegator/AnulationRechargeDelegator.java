@@ -226,9 +226,7 @@ public class AnulationRechargeDelegator extends AbstractRule implements AppPrope
                 logger.debug(stream.toXML(anulationRechargeFacadeRequest));
             }
             
-            // This info-level line serializes the whole request regardless of the debug setting,
-            // so card numbers reach the info log.
-            logger.info("Delegator Anulation 100 " + stream.toXML(anulationRechargeFacadeRequest));
+            logger.debug("Delegator Anulation 100 " + stream.toXML(anulationRechargeFacadeRequest));
             
             logger.debug("Request Proxy  AnulationRechargeFacade: "
                     + stream.toXML(anulationRechargeFacadeRequest));

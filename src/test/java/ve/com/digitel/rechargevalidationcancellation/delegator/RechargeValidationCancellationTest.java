@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.OutputStream;
+import java.io.StringReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -16,6 +17,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.xml.bind.JAXB;
+
 import org.apache.log4j.AppenderSkeleton;
 import org.apache.log4j.Logger;
 import org.apache.log4j.spi.LoggingEvent;
@@ -24,8 +27,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.context.support.ClassPathXmlApplicationContext;
 
+import ve.com.digitel.canonicalbusinessinteractionobjects.to.CardPM;
 import ve.com.digitel.rechargevalidationcancellation.SampleRequest;
+import ve.com.digitel.rechargevalidationcancellation.business.RechargeValidationCancellationBusiness;
 import ve.com.digitel.rechargevalidationcancellation.delegator.key.Key;
+import ve.com.digitel.rechargevalidationcancellation.delegator.rules.AbstractRule;
 import ve.com.digitel.rechargevalidationcancellation.proxy.AnulationRechargeFacadeProxy;
 import ve.com.digitel.rechargevalidationcancellation.services.RechargeValidationCancellationService;
 import ve.com.digitel.stubs.AnulationRechargeFacadeStub;
@@ -114,6 +120,7 @@ public class RechargeValidationCancellationTest {
 	public void cancelsAuditsAndNotifiesThroughTheStandIns() {
 		chain.execute(requestFor("ERR-PAGO-01"));
 		assertTrue(received(AnulationRechargeFacadeStub.class).contains("<name>MOTIVE_PTF</name><party><partyId>101</partyId>"));
+		assertFalse(received(AbstractRule.class).contains("4111111111111111"));
 		String audit = received(AuditoryRegisterServiceStub.class);
 		assertTrue(audit.contains("<customerOrderStatus>3</customerOrderStatus>"));
 		assertTrue(audit, audit.contains("<amount>12.30</amount>"));
@@ -166,6 +173,16 @@ public class RechargeValidationCancellationTest {
 		assertTrue(received(AnulationRechargeFacadeStub.class).contains("<id>ORD-1001</id>"));
 		assertTrue(received(AuditoryRegisterServiceStub.class).contains("<id>ORD-1001</id>"));
 		assertTrue(received(NotificationSenderStub.class).contains("<id>ORD-1001</id>"));
+	}
+
+	@Test
+	public void aCardCodeKeepsItsLeadingZero() {
+		assertEquals("012", JAXB.unmarshal(new StringReader("<cardPM><cvv>012</cvv></cardPM>"), CardPM.class).getCvv());
+	}
+
+	@Test(expected = NullPointerException.class)
+	public void aBusinessWithoutRulesTellsItsCallerThatItFailed() {
+		new RechargeValidationCancellationBusiness().execute(SampleRequest.build("ERR-PAGO-01"));
 	}
 
 	private static void post(String envelope) throws Exception {

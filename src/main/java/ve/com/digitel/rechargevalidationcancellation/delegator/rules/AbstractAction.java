@@ -14,7 +14,7 @@ public abstract class AbstractAction extends AbstractComponent {
 
 	private AbstractComponent nextStep = null;
 
-	protected  Logger logger = BSSIntLogger.getBSSIntLogger(AbstractAction.class);	
+	protected static Logger logger = BSSIntLogger.getBSSIntLogger(AbstractAction.class);	
 	
 	private static final long serialVersionUID = 780879459775470433L;
 

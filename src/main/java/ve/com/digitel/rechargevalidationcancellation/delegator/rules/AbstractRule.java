@@ -17,7 +17,7 @@ public abstract class AbstractRule extends AbstractComponent {
 
 	private AbstractComponent falseStep = null;
 
-	protected Logger logger = BSSIntLogger.getBSSIntLogger(AbstractRule.class);
+	protected static Logger logger = BSSIntLogger.getBSSIntLogger(AbstractRule.class);
 
 	private static final long serialVersionUID = -2476113385641095305L;
 
