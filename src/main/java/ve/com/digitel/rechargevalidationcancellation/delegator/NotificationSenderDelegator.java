@@ -130,7 +130,7 @@ public class NotificationSenderDelegator extends
                 if(!context.containsKey(Key.NOTIFICATION) || context.get(Key.NOTIFICATION) == null
                 		|| context.get(Key.NOTIFICATION).toString().equalsIgnoreCase(properties.getProperty("NOTIFICATION_OK"))){
 
-	                NotificationSenderRequest notificationSenderResquest = new NotificationSenderRequest();
+	                NotificationSenderRequest notificationSenderRequest = new NotificationSenderRequest();
 	                
 	                CustomerOrder customerOrder = new CustomerOrder();
 	                customerOrder.setId(request.getCustomerOrder().getId());
@@ -350,15 +350,15 @@ public class NotificationSenderDelegator extends
 	                }
 		                // The request is sent even when the order has neither a functional nor an
 		                // error message.
-		                notificationSenderResquest.setCustomerOrder(customerOrder);
+		                notificationSenderRequest.setCustomerOrder(customerOrder);
 	
 		                if (logger.isDebugEnabled()) {
-		                        logger.debug(stream.toXML(notificationSenderResquest));
+		                        logger.debug(stream.toXML(notificationSenderRequest));
 		                }
 		
 		                // llamada a proxy para realizar el envio de la solicitud
 		                final NotificationSenderResponseACK ack =
-		                        proxy.execute(notificationSenderResquest);
+		                        proxy.execute(notificationSenderRequest);
 		
 		                // mostrar xml equivalente al objeto obtenido para verificar datos obtenidos
 		                if (logger.isDebugEnabled()) {
