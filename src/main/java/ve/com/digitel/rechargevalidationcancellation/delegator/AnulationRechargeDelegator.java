@@ -174,7 +174,6 @@ public class AnulationRechargeDelegator extends AbstractRule implements AppPrope
                     cardPM = new CardPM();
                     if (paymentRequest.getCardPM() != null)
                     {
-                        cardPM = new CardPM();
                         cardPM.setPaymentMethodType(paymentRequest.getCardPM().getPaymentMethodType());
                         cardPM.setCardNumber(paymentRequest.getCardPM().getCardNumber());
                     }

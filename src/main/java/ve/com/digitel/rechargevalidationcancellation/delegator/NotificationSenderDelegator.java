@@ -212,15 +212,15 @@ public class NotificationSenderDelegator extends
 	                        // the values the status step stores.
 	                        if ((Boolean) context.get(Key.EXCEPTION)) {
 	                                logger.error(
-	                                        (String) context.get(Key.EXCEPTION_CODE) + "|"
-	                                        + (String) context.get(Key.EXCEPTION_DESCRIPTION) + "|"
-	                                        + (String) context.get(Key.EXCEPTION_CAUSE_CODE) + "|"
-	                                        + (String) context.get(Key.EXCEPTION_CAUSE_MESSAGE));
+	                                        context.get(Key.EXCEPTION_CODE) + "|"
+	                                        + context.get(Key.EXCEPTION_DESCRIPTION) + "|"
+	                                        + context.get(Key.EXCEPTION_CAUSE_CODE) + "|"
+	                                        + context.get(Key.EXCEPTION_CAUSE_MESSAGE));
 	                        } else {
 	                                logger.error(
-	                                        (String) context.get(Key.EXCEPTION_CODE) + "|"
-	                                        + (String) context.get(Key.EXCEPTION_DESCRIPTION) + "|"
-	                                        + (String) context.get(Key.EXCEPTION_TRACE));
+	                                        context.get(Key.EXCEPTION_CODE) + "|"
+	                                        + context.get(Key.EXCEPTION_DESCRIPTION) + "|"
+	                                        + context.get(Key.EXCEPTION_TRACE));
 	                        }
 	                        
 	                        // The functional message takes priority over the error message, both
